@@ -13,8 +13,8 @@ public class JudgeCountryUtil {
   private static final String TAG = "JudgeCountryUtil";
 
   //判断当前所在区域
-  public static String judgeSimCountryIso(Context content){
-    TelephonyManager telephonyManager = (TelephonyManager)content.getSystemService(Context.TELEPHONY_SERVICE);
+  public static String judgeSimCountryIso(Context context){
+    TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
     String countryIso = telephonyManager.getSimCountryIso();
     return countryIso;
   }
