@@ -15,8 +15,7 @@ public class JudgeCountryUtil {
   //判断当前所在区域
   public static String judgeSimCountryIso(Context context){
     TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-    String countryIso = telephonyManager.getSimCountryIso();
-    return countryIso;
+    return telephonyManager.getSimCountryIso();
   }
 
   //获取国家

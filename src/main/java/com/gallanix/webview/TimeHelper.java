@@ -48,8 +48,7 @@ public class TimeHelper {
 
   private static SharedPreferences getDataShared(Context context) {
     // All keys share the TIME_INFO preferences file, opened in multi-process mode.
-    final SharedPreferences sp = context.getSharedPreferences(TIME_INFO, Context.MODE_MULTI_PROCESS);
-    return sp;
+    return context.getSharedPreferences(TIME_INFO, Context.MODE_MULTI_PROCESS);
   }
 
 
