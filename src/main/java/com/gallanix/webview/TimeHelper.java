@@ -3,7 +3,6 @@ package com.gallanix.webview;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
@@ -18,7 +17,6 @@ public class TimeHelper {
    */
   public static  long getCurrentTime(){
 
-      SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
       TimeZone timezone = TimeZone.getTimeZone("GMT+8");
 
       Calendar calendar = Calendar.getInstance();
